@@ -1,0 +1,6 @@
+// Stands in for the Bukkit API: the game modes.
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}
