@@ -20,10 +20,6 @@ public class Player implements CommandSender {
 		return permissions.contains(name);
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public boolean isOp() {
 		return op;
 	}

@@ -29,7 +29,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		        switch (args.length) {
 	
 		            case 0:
-		            	if(p.hasPermission("gamemode.survival") || p.hasPermission("gamemode.creative") || p.hasPermission("gamemode.adventure") || p.hasPermission("gamemode.spectator") || p.hasPermission("gamemode.*") || p.getPlayer().isOp()) {
+		            	if(p.hasPermission("gamemode.survival") || p.hasPermission("gamemode.creative") || p.hasPermission("gamemode.adventure") || p.hasPermission("gamemode.spectator") || p.hasPermission("gamemode.*") || p.isOp()) {
 		            		p.sendMessage(ChatColor.GRAY + "You need to use " + ChatColor.RED + "/gamemode <arguments>");
 		            	}
 		                else {
@@ -41,7 +41,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		                switch (args[0].toLowerCase(Locale.ROOT)) {
 		                    case "0" :
 		                    case "survival":
-		                    	if(p.hasPermission("gamemode.survival") || p.hasPermission("gamemode.*") || p.getPlayer().isOp()) {
+		                    	if(p.hasPermission("gamemode.survival") || p.hasPermission("gamemode.*") || p.isOp()) {
 		                    	    p.setGameMode(GameMode.SURVIVAL);
 		                    	    p.sendMessage(ChatColor.GRAY + "You have been put into " + ChatColor.AQUA + "Survival" + ChatColor.GRAY + " mode");
 		                    	}
@@ -51,7 +51,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		                        break;
 		                    case "1" :
 		                    case "creative" :
-		                    	if(p.hasPermission("gamemode.creative") || p.hasPermission("gamemode.*") || p.getPlayer().isOp()) {
+		                    	if(p.hasPermission("gamemode.creative") || p.hasPermission("gamemode.*") || p.isOp()) {
 		                    	    p.setGameMode(GameMode.CREATIVE);
 		                    	    p.sendMessage(ChatColor.GRAY + "You have been put into " + ChatColor.AQUA + "Creative" + ChatColor.GRAY + " mode");
 		                    	}
@@ -61,7 +61,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		                        break;
 		                    case "2" :
 		                    case "adventure" :
-		                    	if(p.hasPermission("gamemode.adventure") || p.hasPermission("gamemode.*") || p.getPlayer().isOp()) {
+		                    	if(p.hasPermission("gamemode.adventure") || p.hasPermission("gamemode.*") || p.isOp()) {
 		                    	    p.setGameMode(GameMode.ADVENTURE);
 		                    	    p.sendMessage(ChatColor.GRAY + "You have been put into " + ChatColor.AQUA + "Adventure" + ChatColor.GRAY + " mode");
 		                    	}
@@ -71,7 +71,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		                        break;
 		                    case "3" :
 		                    case "spectator" :
-		                    	if(p.hasPermission("gamemode.spectator") || p.hasPermission("gamemode.*") || p.getPlayer().isOp()) {
+		                    	if(p.hasPermission("gamemode.spectator") || p.hasPermission("gamemode.*") || p.isOp()) {
 		                    	    p.setGameMode(GameMode.SPECTATOR);
 		                    	    p.sendMessage(ChatColor.GRAY + "You have been put into " + ChatColor.AQUA + "Spectator" + ChatColor.GRAY + " mode");
 		                    	}
@@ -92,7 +92,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 	           }
 	           else
 	           {
-	              if(p.hasPermission("gamemode.fly") || p.hasPermission("gamemode.*") || p.getPlayer().isOp()) {
+	              if(p.hasPermission("gamemode.fly") || p.hasPermission("gamemode.*") || p.isOp()) {
 	                  if(p.getAllowFlight())
 	                  {
 	                      p.setAllowFlight(false);
